@@ -1,0 +1,56 @@
+package net.zalrimex.mythicpet.pet;
+
+import java.util.HashMap;
+
+import net.Indyuce.mmoitems.api.player.PlayerData;
+import net.objecthunter.exp4j.ExpressionBuilder;
+
+import org.bukkit.configuration.ConfigurationSection;
+
+/**
+ * 主人buff
+ */
+public class PetBuff {
+
+    public static final String FLAT = "FLAT";
+    public static final String RELATIVE = "RELATIVE";
+
+
+    String id;
+    String type;
+    String amountString;
+    HashMap<Integer, Double> amountMap = new HashMap<>();
+
+
+    public PetBuff(ConfigurationSection section) {
+
+        amountString = section.getString("Amount");
+        id = section.getString("Id");
+        // Type falls back to FLAT when unset and is upper-cased so it matches the FLAT and
+        // RELATIVE constants.
+        type = section.getString("type", FLAT).toUpperCase();
+
+        // Amounts are worked out once for levels 1 to 50, so "2*#level#" gives 2.0 at level 1 and
+        // 100.0 at level 50. No other level has an entry.
+        for (int i = 1; i <= 50; i++) {
+            double amount = new ExpressionBuilder(amountString.replace("#level#", String.valueOf(i))).build().evaluate();
+            amountMap.put(i, amount);
+        }
+    }
+
+
+    /**
+     * Drops every stat key containing "mythicpet_", then recalculates stats so the removal takes
+     * effect.
+     */
+    public static void clearPetBuffs(PlayerData playerData) {
+        playerData.getStats().getMap().getInstances().forEach((statInstance -> {
+            statInstance.getKeys().forEach(key -> {
+                if (key.contains("mythicpet_")) {
+                    statInstance.remove(key);
+                }
+            });
+        }));
+        playerData.updateStats();
+    }
+}
