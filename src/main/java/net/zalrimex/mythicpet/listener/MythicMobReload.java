@@ -1,7 +1,10 @@
 package net.zalrimex.mythicpet.listener;
 
+import io.lumine.xikage.mythicmobs.api.bukkit.events.MythicConditionLoadEvent;
 import io.lumine.xikage.mythicmobs.api.bukkit.events.MythicReloadedEvent;
 
+import net.zalrimex.mythicpet.compatible.mythicmobs.condition.DamageablePet;
+import net.zalrimex.mythicpet.compatible.mythicmobs.condition.IsPetCondition;
 import net.zalrimex.mythicpet.util.MythicVariable;
 
 import org.bukkit.event.EventHandler;
@@ -14,6 +17,17 @@ public class MythicMobReload implements Listener {
         // Re-read MythicVariable after every MythicMobs reload so it stays in step with the
         // reloaded data.
         MythicVariable.load();
+    }
+
+    // 註冊條件 isPet 和 damageablePet
+    @EventHandler
+    public void onConditionLoad(MythicConditionLoadEvent event) {
+        String name = event.getConditionName();
+        if (name.equalsIgnoreCase("isPet")) {
+            event.register(new IsPetCondition(event.getConfig().getLine()));
+        } else if (name.equalsIgnoreCase("damageablePet")) {
+            event.register(new DamageablePet(name, event.getConfig().getLine(), event.getConfig()));
+        }
     }
 
 }

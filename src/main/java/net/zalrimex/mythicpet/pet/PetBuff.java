@@ -3,6 +3,8 @@ package net.zalrimex.mythicpet.pet;
 import java.util.HashMap;
 
 import net.Indyuce.mmoitems.api.player.PlayerData;
+import net.mmogroup.mmolib.api.stat.modifier.ModifierType;
+import net.mmogroup.mmolib.api.stat.modifier.StatModifier;
 import net.objecthunter.exp4j.ExpressionBuilder;
 
 import org.bukkit.configuration.ConfigurationSection;
@@ -38,6 +40,13 @@ public class PetBuff {
         }
     }
 
+    /**
+     * Adds the amount for the pet's level to the owner's stat named by Id, under a mythicpet_ key.
+     */
+    public void apply(PlayerData playerData, int level) {
+        StatModifier modifier = new StatModifier(amountMap.get(level), ModifierType.valueOf(type));
+        playerData.getStats().getMap().getInstance(id).addModifier("mythicpet_" + id + "_" + type, modifier);
+    }
 
     /**
      * Drops every stat key containing "mythicpet_", then recalculates stats so the removal takes

@@ -1,0 +1,68 @@
+package net.zalrimex.mythicpet.pet;
+
+import io.lumine.xikage.mythicmobs.mobs.ActiveMob;
+
+import java.util.Collections;
+
+import org.bukkit.NamespacedKey;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.persistence.PersistentDataType;
+
+/**
+ * A pet a player keeps: its model, its level, and its mob while it is out.
+ */
+public class Pet {
+  // The owner's UUID on the pet entity; the model key and level on the pet's item.
+  public static final NamespacedKey ownerKey = new NamespacedKey("mythicpet", "owner");
+  public static final NamespacedKey typeKey = new NamespacedKey("mythicpet", "type");
+  public static final NamespacedKey levelKey = new NamespacedKey("mythicpet", "level");
+
+  private final PetModel type;
+  private final int level;
+  private ActiveMob activeMob;
+  private PetTargetTable targetTable;
+
+  public Pet(PetModel type, int level) {
+    this.type = type;
+    this.level = level;
+  }
+
+  public PetModel getType() {
+    return type;
+  }
+
+  public int getLevel() {
+    return level;
+  }
+
+  public ActiveMob getActiveMob() {
+    return activeMob;
+  }
+
+  public Entity getPetEntity() {
+    return activeMob.getEntity().getBukkitEntity();
+  }
+
+  public PetTargetTable getTargetTable() {
+    return targetTable;
+  }
+
+  // null 表示收回
+  public void setActiveMob(ActiveMob activeMob) {
+    this.activeMob = activeMob;
+    targetTable = activeMob == null ? null : new PetTargetTable(activeMob);
+  }
+
+  public ItemStack generateIcon(Player player) {
+    ItemStack icon = new ItemStack(type.getIcon());
+    ItemMeta meta = icon.getItemMeta();
+    meta.setDisplayName(type.getDisplayName());
+    meta.setLore(Collections.singletonList("§7等級 " + level));
+    meta.getPersistentDataContainer().set(typeKey, PersistentDataType.STRING, type.getKey());
+    meta.getPersistentDataContainer().set(levelKey, PersistentDataType.INTEGER, level);
+    icon.setItemMeta(meta);
+    return icon;
+  }
+}

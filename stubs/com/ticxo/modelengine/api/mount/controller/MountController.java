@@ -1,0 +1,5 @@
+// Stand-in for the ModelEngine API.
+package com.ticxo.modelengine.api.mount.controller;
+
+public class MountController {
+}

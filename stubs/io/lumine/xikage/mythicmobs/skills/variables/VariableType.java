@@ -1,0 +1,6 @@
+// Stand-in for the MythicMobs 4 API.
+package io.lumine.xikage.mythicmobs.skills.variables;
+
+public enum VariableType {
+  STRING
+}

@@ -1,0 +1,6 @@
+// Stand-in for the MMOLib API (MMOItems).
+package net.mmogroup.mmolib.api.stat.modifier;
+
+public enum ModifierType {
+  FLAT, RELATIVE
+}

@@ -1,0 +1,5 @@
+// Stand-in for the MMOLib API (MMOItems).
+package net.mmogroup.mmolib.api.stat.modifier;
+
+public record StatModifier(double getValue, ModifierType getType) {
+}

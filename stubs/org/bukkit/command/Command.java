@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.command;
+
+import org.bukkit.plugin.Plugin;
+
+public record Command(String getName, Plugin getPlugin) {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.configuration;
+
+import java.util.LinkedHashMap;
+
+public class Configuration extends ConfigurationSection {
+  public Configuration() { super(new LinkedHashMap<>()); }
+}

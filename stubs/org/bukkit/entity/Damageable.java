@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class Damageable extends Entity {
+  public Damageable(Location location) { super(location); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory;
+
+import org.bukkit.entity.HumanEntity;
+
+public record InventoryView(Inventory getTopInventory, HumanEntity getPlayer) {
+  public String getTitle() { return getTopInventory.title; }
+}
