@@ -1,12 +1,9 @@
-// Stand-in for the Bukkit API and the server it reaches (a host, not rebuilt): online players,
-// plug-ins, the scheduler. start, join, quit and tick are the host's part.
+// Stand-in: Bukkit API and the server (a host, not rebuilt); start, join and quit are the host's part.
 package org.bukkit;
-
 import java.io.File;
 import java.util.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
@@ -17,7 +14,6 @@ public final class Bukkit {
   private static BukkitScheduler scheduler;
   private static PluginManager pluginManager;
 
-  // A new server; plug-ins keep their data in <root>/plugins/<name>/.
   public static void start(File root) {
     players.clear();
     scheduler = new BukkitScheduler();
@@ -36,6 +32,6 @@ public final class Bukkit {
   public static Collection<Player> getOnlinePlayers() { return new ArrayList<>(players.values()); }
   public static BukkitScheduler getScheduler() { return scheduler; }
   public static PluginManager getPluginManager() { return pluginManager; }
-  public static Inventory createInventory(Object owner, int size, String title) { return new Inventory(size, title, InventoryType.CHEST); }
+  public static Inventory createInventory(Object owner, int size, String title) { return new Inventory(size, title); }
   public static boolean dispatchCommand(CommandSender sender, String commandLine) { return pluginManager.dispatchCommand(sender, commandLine); }
 }

@@ -1,9 +1,6 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit;
-
-import java.util.UUID;
 
 public interface OfflinePlayer {
   String getName();
-  UUID getUniqueId();
 }

@@ -1,6 +1,5 @@
-// Stand-in for the LibsDisguises API.
+// Stand-in: LibsDisguises API.
 package me.libraryaddict.disguise;
-
 import java.util.*;
 import me.libraryaddict.disguise.disguisetypes.Disguise;
 import org.bukkit.entity.Entity;

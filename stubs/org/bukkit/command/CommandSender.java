@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.configuration;
-
 import java.util.LinkedHashMap;
 
 public class Configuration extends ConfigurationSection {

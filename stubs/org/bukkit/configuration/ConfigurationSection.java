@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.configuration;
-
 import java.util.*;
 
 public class ConfigurationSection {
@@ -8,7 +7,6 @@ public class ConfigurationSection {
   public ConfigurationSection(Map<String, Object> map) { this.map = map; }
   public Set<String> getKeys(boolean deep) { return map.keySet(); }
   public Map<String, Object> getValues(boolean deep) { return new LinkedHashMap<>(map); }
-  // A path "a.b" names key b of section a.
   public Object get(String path) {
     Object value = map;
     for (String key : path.split("\\.")) value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
@@ -23,6 +21,5 @@ public class ConfigurationSection {
     if (get(path) instanceof List) ((List<?>) get(path)).forEach(item -> list.add(String.valueOf(item)));
     return list;
   }
-  @SuppressWarnings("unchecked")
   public ConfigurationSection getConfigurationSection(String path) { return get(path) instanceof Map ? new ConfigurationSection((Map<String, Object>) get(path)) : null; }
 }

@@ -1,17 +1,16 @@
-// Stand-in for the Bukkit API: a human with an inventory and the inventory it has open.
+// Stand-in: Bukkit API. a human with an inventory and the inventory it has open.
 package org.bukkit.entity;
-
 import java.util.*;
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
-import org.bukkit.event.inventory.*;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.*;
 
 public class HumanEntity extends LivingEntity implements CommandSender {
   // What it was told, for the host's part to read.
   public final List<String> messages = new ArrayList<>();
   private final String name;
-  private final Inventory inventory = new Inventory(36, "", InventoryType.PLAYER);
+  private final Inventory inventory = new Inventory(36, "");
   private InventoryView view;
   private boolean op;
   public HumanEntity(String name, Location location) { super(location); this.name = name; }
@@ -21,7 +20,6 @@ public class HumanEntity extends LivingEntity implements CommandSender {
   public boolean hasPermission(String permission) { return op; }
   public void setOp(boolean op) { this.op = op; }
   public Inventory getInventory() { return inventory; }
-  // Null while none is open.
   public InventoryView getOpenInventory() { return view; }
   public InventoryView openInventory(Inventory top) { closeInventory(); return view = new InventoryView(top, this); }
   public void closeInventory() {

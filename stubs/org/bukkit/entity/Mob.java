@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.entity;
-
 import org.bukkit.Location;
 
 public class Mob extends LivingEntity {

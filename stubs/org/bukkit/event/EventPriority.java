@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.event;
 
 public enum EventPriority {

@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.inventory;
-
 import org.bukkit.entity.HumanEntity;
 
 public record InventoryView(Inventory getTopInventory, HumanEntity getPlayer) {

@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.inventory;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 

@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.persistence;
-
 import java.util.HashMap;
 import org.bukkit.NamespacedKey;
 

@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.plugin;
-
 import java.io.File;
 import org.bukkit.command.*;
 

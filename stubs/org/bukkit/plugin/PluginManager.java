@@ -1,19 +1,15 @@
-// Stand-in for the Bukkit API and the server's plug-in loader: reads plugin.yml from a jar or a
-// class folder, checks depend, creates the main class and its commands (with aliases), enables and
-// disables plug-ins, and hands events to @EventHandler methods by priority.
+// Stand-in: Bukkit API, and the server's plug-in loader and event bus.
 package org.bukkit.plugin;
-
 import java.io.*;
 import java.lang.reflect.Method;
 import java.net.*;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import org.bukkit.Bukkit;
 import org.bukkit.command.*;
 import org.bukkit.configuration.ConfigurationSection;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
 
 public class PluginManager {
   private record Handler(Plugin plugin, Listener listener, Method method, EventHandler info) {}
@@ -25,18 +21,18 @@ public class PluginManager {
   // Host's part: marks another plug-in (its stand-in) installed and enabled.
   public void install(String name) {
     JavaPlugin plugin = new JavaPlugin();
-    plugin.init(name, null, new File(pluginsFolder, name));
+    plugin.init(name, new File(pluginsFolder, name));
     plugins.put(name, plugin);
     plugin.setEnabled(true);
   }
   public Plugin loadPlugin(File file) throws Exception {
     URLClassLoader loader = new URLClassLoader(new URL[]{file.toURI().toURL()}, getClass().getClassLoader());
-    YamlConfiguration yml = YamlConfiguration.loadConfiguration(new InputStreamReader(loader.findResource("plugin.yml").openStream(), StandardCharsets.UTF_8));
+    ConfigurationSection yml = new ConfigurationSection(new Yaml().load(loader.findResource("plugin.yml").openStream()));
     for (String dependency : yml.getStringList("depend")) {
       if (!isPluginEnabled(dependency)) throw new IllegalStateException("Unknown dependency " + dependency);
     }
     JavaPlugin plugin = (JavaPlugin) loader.loadClass(yml.getString("main")).getDeclaredConstructor().newInstance();
-    plugin.init(yml.getString("name"), loader, new File(pluginsFolder, yml.getString("name")));
+    plugin.init(yml.getString("name"), new File(pluginsFolder, yml.getString("name")));
     ConfigurationSection section = yml.getConfigurationSection("commands");
     for (String name : section.getKeys(false)) {
       Command command = new Command(name, plugin);

@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.scheduler;
-
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 

@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API: runs tasks as the host advances the server tick by tick.
+// Stand-in: Bukkit API. runs tasks as the host advances the server tick by tick.
 package org.bukkit.scheduler;
-
 import java.util.*;
 import org.bukkit.plugin.Plugin;
 

@@ -1,6 +1,5 @@
-// Stand-in for the ModelEngine API.
+// Stand-in: ModelEngine API.
 package com.ticxo.modelengine.api;
-
 import com.ticxo.modelengine.api.model.ModeledEntity;
 import com.ticxo.modelengine.api.mount.controller.MountController;
 import java.util.*;

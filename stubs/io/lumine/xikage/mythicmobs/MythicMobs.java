@@ -1,6 +1,5 @@
-// Stand-in for the MythicMobs 4 API.
+// Stand-in: MythicMobs 4 API.
 package io.lumine.xikage.mythicmobs;
-
 import io.lumine.xikage.mythicmobs.adapters.AbstractEntity;
 import io.lumine.xikage.mythicmobs.api.bukkit.events.MythicReloadedEvent;
 import io.lumine.xikage.mythicmobs.mobs.MobManager;

@@ -1,4 +1,4 @@
-// Stand-in for the LibsDisguises API.
+// Stand-in: LibsDisguises API.
 package me.libraryaddict.disguise.disguisetypes;
 
 public class PlayerDisguise extends Disguise {

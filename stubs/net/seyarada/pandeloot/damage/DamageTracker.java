@@ -1,6 +1,5 @@
-// Stand-in for the PandeLoot API.
+// Stand-in: PandeLoot API.
 package net.seyarada.pandeloot.damage;
-
 import java.util.*;
 import org.bukkit.entity.Player;
 

@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.event.entity;
-
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 

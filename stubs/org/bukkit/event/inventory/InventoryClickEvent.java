@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.event.inventory;
-
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.*;

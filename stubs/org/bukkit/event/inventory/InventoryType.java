@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API.
+// Stand-in: Bukkit API.
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-  CHEST, PLAYER
+  CHEST
 }

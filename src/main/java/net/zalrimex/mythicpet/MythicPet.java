@@ -23,9 +23,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class MythicPet extends JavaPlugin {
   private static MythicPet instance;
-  private static InteractionGUIConfig interactionGUIConfig;
+  private static final InteractionGUIConfig interactionGUIConfig = new InteractionGUIConfig();
   private static InteractionGUIService interactionGUIService;
-  // 已載入的玩家檔案
   private static final HashMap<UUID, PlayerPetProfile> profiles = new HashMap<>();
 
   public static MythicPet inst() {
@@ -35,10 +34,8 @@ public class MythicPet extends JavaPlugin {
   @Override
   public void onEnable() {
     instance = this;
-    // PetManager makes its pets folder inside the data folder that this creates.
     saveDefaultConfig();
     PetManager.setup();
-    interactionGUIConfig = new InteractionGUIConfig(getConfig());
     SkinService skinService = new SkinService();
     interactionGUIService = new InteractionGUIService(skinService);
     register(new StorageListener(), skinService, new OwnerAction(), new MythicMobReload(), interactionGUIService, new RightClickPetListener(this));
@@ -98,9 +95,7 @@ public class MythicPet extends JavaPlugin {
       sender.sendMessage(Message.NoPermission);
     } else if (args[0].equalsIgnoreCase("reload")) {
       reloadConfig();
-      interactionGUIConfig = new InteractionGUIConfig(getConfig());
       PetManager.reload();
-      sender.sendMessage(Message.Reloaded);
     } else if (args[0].equalsIgnoreCase("give") && args.length > 2) {
       Player target = Bukkit.getPlayer(args[1]);
       PetModel model = PetManager.getModel(args[2]);

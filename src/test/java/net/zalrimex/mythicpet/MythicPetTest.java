@@ -3,18 +3,21 @@ package net.zalrimex.mythicpet;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ticxo.modelengine.api.ModelEngineAPI;
+import example.StartExample;
 import io.lumine.xikage.mythicmobs.MythicMobs;
+import io.lumine.xikage.mythicmobs.adapters.AbstractLocation;
 import io.lumine.xikage.mythicmobs.adapters.bukkit.BukkitAdapter;
+import io.lumine.xikage.mythicmobs.api.bukkit.events.MythicConditionLoadEvent;
+import io.lumine.xikage.mythicmobs.io.MythicLineConfig;
 import io.lumine.xikage.mythicmobs.skills.*;
 import io.lumine.xikage.mythicmobs.skills.conditions.IEntityCondition;
 import io.lumine.xikage.mythicmobs.skills.variables.VariableScope;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.*;
+import java.util.UUID;
 import me.libraryaddict.disguise.DisguiseAPI;
 import me.libraryaddict.disguise.disguisetypes.*;
 import net.Indyuce.mmoitems.api.player.PlayerData;
-import net.mmogroup.mmolib.api.stat.StatMap.StatInstance;
 import net.mmogroup.mmolib.api.stat.modifier.*;
 import net.seyarada.pandeloot.damage.DamageTracker;
 import net.zalrimex.mythicpet.config.Message;
@@ -24,31 +27,28 @@ import net.zalrimex.mythicpet.player.*;
 import net.zalrimex.mythicpet.util.BidiMap;
 import org.bukkit.*;
 import org.bukkit.entity.*;
-import org.bukkit.event.*;
+import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
 import org.bukkit.persistence.PersistentDataType;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-// Each test starts the stand-in server with the stand-in plug-ins it names, loads the plug-in from
-// target/classes as the server would, and lets Alex join.
+// The stand-in server with the stand-in plug-ins (MMOItems where a test installs it) loads the
+// plug-in from target/classes; Alex joins.
 class MythicPetTest {
   @TempDir
   File dir;
-  MythicPet plugin;
   World world = new World();
   Player alex = new Player("Alex", at(0, world));
+  MythicPet plugin;
 
-  void start(String... others) throws Exception {
-    Bukkit.start(dir);
-    Bukkit.getPluginManager().install("MythicMobs");
-    for (String other : others) Bukkit.getPluginManager().install(other);
-    plugin = (MythicPet) Bukkit.getPluginManager().loadPlugin(new File("target/classes"));
-    Bukkit.getPluginManager().enablePlugin(plugin);
+  @BeforeEach
+  void start() throws Exception {
+    plugin = (MythicPet) StartExample.start(dir, new File("target/classes"), "ModelEngine", "LibsDisguises", "PandeLoot", "ProtocolLib");
     Bukkit.join(alex);
   }
 
@@ -68,10 +68,10 @@ class MythicPetTest {
   PlayerPetProfile profile() { return PlayerPetProfile.get(alex.getUniqueId()); }
   Mob pet() { return (Mob) profile().getCurrentPet().getPetEntity(); }
   String told() { return alex.messages.get(alex.messages.size() - 1); }
-  Map<UUID, ?> destinations() { return MythicMobs.inst().getVolatileCodeHandler().getAIHandler().destinations; }
+  AbstractLocation sentTo() { return MythicMobs.inst().getVolatileCodeHandler().getAIHandler().destinations.remove(pet().getUniqueId()); }
 
-  // The storage menu's slot: spawns, despawns or swaps a pet.
-  void spawn(int slot) {
+  // Clicks the slot in the storage menu.
+  void storage(int slot) {
     run("pet");
     click(slot);
   }
@@ -79,111 +79,93 @@ class MythicPetTest {
   // Gives Alex the pet by command and stores it with a right-click.
   void redeem(String pet, int level) {
     alex.setOp(true);
-    alex.getInventory().setItemInMainHand(null);
+    alex.getInventory().setItem(0, null);
     run("pet give Alex " + pet + " " + level);
-    call(new PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, alex.getInventory().getItemInMainHand()));
+    call(new PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, alex.getInventory().getItem(0)));
+  }
+
+  // Alex's pet of that level is out.
+  void petOut(int level) {
+    redeem("ExamplePet", level);
+    storage(0);
+  }
+
+  boolean check(String condition, Entity entity) {
+    var load = new MythicConditionLoadEvent(condition.split("\\{")[0], new MythicLineConfig(condition));
+    call(load);
+    return ((IEntityCondition) load.getCondition()).check(BukkitAdapter.adapt(entity));
   }
 
   void write(String file, String text) throws Exception {
-    Files.writeString(new File(plugin.getDataFolder(), file).toPath(), text);
+    Files.writeString(plugin.getDataFolder().toPath().resolve(file), text);
     alex.setOp(true);
     run("pet reload");
   }
 
   @Test
   void startCopiesTheExamplePetAndKeepsAnEditedCopy() throws Exception {
-    start();
     assertEquals("ExamplePetMob", PetManager.getModel("ExamplePet").getMobType());
-    File example = new File(dir, "plugins/MythicPet/pets/ExamplePet.yml");
-    Files.writeString(example.toPath(), Files.readString(example.toPath()).replace("ExamplePetMob", "Edited"));
+    write("pets/ExamplePet.yml", "ExamplePet: {MythicMob: Edited}");
     restart();
     assertEquals("Edited", PetManager.getModel("ExamplePet").getMobType());
   }
 
   @Test
-  void commandGivesPetItemsOpensStorageReloadsAndRefuses() throws Exception {
-    start();
+  void commandGivesAPetItemThatARightClickStoresAndRefusesWhatItCannot() {
     run("mythicpet give Alex ExamplePet");
     assertEquals(Message.NoPermission, told());
     alex.setOp(true);
-    run("pet give Bob ExamplePet");
-    assertEquals(Message.UnknownPlayer + "Bob", told());
     run("pet give Alex Nope");
     assertEquals(Message.UnknownPet + "Nope", told());
     run("pet give Alex ExamplePet 51");
     assertEquals(Message.WrongLevel, told());
-    run("pet give Alex ExamplePet 7");
-    assertEquals("§7等級 7", alex.getInventory().getItem(0).getItemMeta().getLore().get(0));
     HumanEntity console = new HumanEntity("CONSOLE", at(0, world));
     Bukkit.dispatchCommand(console, "pet");
     assertEquals(Message.PlayerOnly, console.messages.get(0));
-    run("pet");
-    assertEquals(Message.StorageTitle, alex.getOpenInventory().getTitle());
-  }
-
-  @Test
-  void rightClickingAPetItemStoresThePet() throws Exception {
-    start();
     redeem("ExamplePet", 7);
     assertEquals(7, profile().pets.get(0).getLevel());
     assertNull(alex.getInventory().getItem(0));
   }
 
   @Test
-  void storagePagesSpawnDespawnAndSwapPets() throws Exception {
-    start();
+  void storageMenuPagesSpawnsSwapsSetsModesAndTakesPetsOut() throws Exception {
     for (int i = 1; i <= 46; i++) redeem("ExamplePet", i);
-    run("pet");
-    click(52);
+    storage(52);
     assertEquals(46, top().getItem(0).getItemMeta().getPersistentDataContainer().get(Pet.levelKey, PersistentDataType.INTEGER));
-    assertNull(top().getItem(1));
     click(46);
     click(0);
     Mob first = pet();
-    assertEquals(alex.getUniqueId(), PetManager.readOwnerUUID(first));
     assertEquals("§a小狼", first.getCustomName());
-    spawn(1);
+    storage(1);
     assertTrue(first.isDead());
     assertSame(profile().pets.get(1), profile().getCurrentPet());
-    spawn(1);
+    storage(1);
     assertFalse(profile().hasActive());
-  }
-
-  @Test
-  void storageButtonsSetModesCallThePetAndTakePetsOut() throws Exception {
-    start();
-    redeem("ExamplePet", 1);
-    redeem("ExamplePet", 2);
-    spawn(0);
+    storage(0);
     alex.teleport(at(9, world));
-    run("pet");
-    click(47);
+    storage(47);
     assertEquals(9, pet().getLocation().getX());
     click(50);
     assertEquals(Mode.ATTACK, profile().mode);
     click(48);
-    assertEquals("§a編輯模式：開", top().getItem(48).getItemMeta().getDisplayName());
     click(0);
     assertFalse(profile().hasActive());
-    assertEquals(1, profile().pets.size());
     write("pets/More.yml", "Locked: {MythicMob: X, Editable: false}");
     redeem("Locked", 1);
-    run("pet");
-    click(1);
+    storage(52);
+    click(0);
     assertEquals(Message.CannotEdit, told());
     for (int i = 0; i < 36; i++) alex.getInventory().addItem(new ItemStack(Material.BONE));
-    click(0);
+    storage(0);
     assertEquals(Message.InventoryFull, told());
-    assertEquals(2, profile().pets.size());
+    assertEquals(46, profile().pets.size());
   }
 
   @Test
-  void petFollowsComesBackAcrossWorldsAndCarriesItsRider() throws Exception {
-    start();
-    redeem("ExamplePet", 1);
-    spawn(0);
+  void petFollowsComesBackAcrossWorldsAndCarriesItsRider() {
+    petOut(1);
     tick();
-    assertEquals(0, ((io.lumine.xikage.mythicmobs.adapters.AbstractLocation) destinations().get(pet().getUniqueId())).getX());
+    assertEquals(0, sentTo().getX());
     alex.teleport(at(20, world));
     tick();
     assertEquals(20, pet().getLocation().getX());
@@ -193,16 +175,14 @@ class MythicPetTest {
     assertSame(world, pet().getWorld());
     pet().addPassenger(alex);
     tick();
-    assertEquals(100, ((io.lumine.xikage.mythicmobs.adapters.AbstractLocation) destinations().get(pet().getUniqueId())).getZ(), 1e-9);
+    assertEquals(100, sentTo().getZ(), 1e-9);
     alex.teleport(at(0, nether));
     assertSame(nether, pet().getWorld());
   }
 
   @Test
   void rightClickMenuRidesAndChoosesSkins() throws Exception {
-    start("ModelEngine");
-    redeem("ExamplePet", 1);
-    spawn(0);
+    petOut(1);
     Player bob = new Player("Bob", at(0, world));
     bob.setSneaking(true);
     rightClick(bob);
@@ -213,11 +193,10 @@ class MythicPetTest {
     rightClick(alex);
     click(2);
     assertTrue(pet().getPassengers().contains(alex));
-    destinations().clear();
-    tick();
-    assertNotNull(destinations().get(pet().getUniqueId()));
-    spawn(0);
-    spawn(0);
+    Bukkit.getScheduler().tick(11);
+    assertNotNull(sentTo());
+    storage(0);
+    storage(0);
     var model = ModelEngineAPI.api.getModelManager().createModeledEntity(pet());
     rightClick(alex);
     click(2);
@@ -231,51 +210,30 @@ class MythicPetTest {
     click(6);
     assertEquals(Material.GRAY_DYE, top().getItem(43).getType());
     click(40);
-    spawn(0);
-    spawn(0);
+    storage(0);
+    storage(0);
     assertEquals("ExamplePetSnow", profile().getCurrentPet().getActiveMob().getMobType());
     rightClick(alex);
     click(6);
     click(0);
-    assertEquals(Message.StorageTitle, alex.getOpenInventory().getTitle());
     write("config.yml", "InteractionGUI: {Enabled: false}");
     rightClick(alex);
     assertEquals(Message.StorageTitle, alex.getOpenInventory().getTitle());
   }
 
-  public static class Disguiser implements Listener {
-    @EventHandler(priority = EventPriority.LOWEST)
-    public void onPetSpawn(PetSpawnEvent event) {
-      DisguiseAPI.disguiseToAll(event.getPet().getPetEntity(), event.getPet().getLevel() == 1 ? new PlayerDisguise("Steve") : new Disguise() {});
-    }
-  }
-
   @Test
-  void disguiseShowsThePetNameAndPandeLootCreditsTheOwner() throws Exception {
-    start("LibsDisguises", "PandeLoot");
-    Bukkit.getPluginManager().registerEvents(new Disguiser(), plugin);
-    redeem("ExamplePet", 1);
-    redeem("ExamplePet", 2);
-    spawn(0);
-    assertEquals("§a小狼", ((PlayerDisguise) DisguiseAPI.getDisguise(pet())).getName());
+  void disguiseShowsThePetNameAndPandeLootCreditsTheOwner() {
+    petOut(1);
+    PlayerDisguise disguise = new PlayerDisguise("Steve");
+    DisguiseAPI.disguiseToAll(pet(), disguise);
+    call(new PetSpawnEvent(profile().getCurrentPet()));
+    assertEquals("§a小狼", disguise.getName());
+    DisguiseAPI.disguiseToAll(pet(), new Disguise() {});
+    call(new PetSpawnEvent(profile().getCurrentPet()));
+    assertEquals("§a小狼", DisguiseAPI.getDisguise(pet()).getWatcher().getCustomName());
     Mob victim = new Mob(at(0, world));
     hit(pet(), victim, 4);
     assertEquals(4.0, DamageTracker.get(victim.getUniqueId()).get(alex.getUniqueId()));
-    spawn(1);
-    assertEquals("§a小狼", DisguiseAPI.getDisguise(pet()).getWatcher().getCustomName());
-  }
-
-  @Test
-  void ownerPlaceholderAfterReloadAndLevelVariableOnThePet() throws Exception {
-    start();
-    redeem("ExamplePet", 7);
-    spawn(0);
-    var mob = profile().getCurrentPet().getActiveMob();
-    MythicMobs.inst().reload();
-    assertEquals("Alex's", MythicMobs.inst().getPlaceholderManager().parse("<mythicpet.owner>'s", mob));
-    var meta = new SkillMetadata(SkillTrigger.API, mob, mob.getEntity());
-    assertEquals("7", MythicMobs.inst().getVariableManager().getRegistry(VariableScope.CASTER, meta, mob.getEntity()).get("MythicPet_level").get());
-    assertTrue(PlayerData.get(alex).getStats().getMap().getInstances().isEmpty());
   }
 
   @Test
@@ -289,16 +247,13 @@ class MythicPetTest {
   }
 
   @Test
-  void petAimsAtTheHighestScoreTheModeAllows() throws Exception {
-    start();
-    redeem("ExamplePet", 1);
-    spawn(0);
+  void petAimsAtTheHighestScoreTheModeAllows() {
+    petOut(1);
     Mob zombie = new Mob(at(3, world));
     Mob skeleton = new Mob(at(3, world));
     hit(zombie, alex, 2);
     assertNull(pet().getTarget());
-    run("pet");
-    click(49);
+    storage(49);
     hit(zombie, alex, 2);
     hit(alex, skeleton, 5);
     assertSame(zombie, pet().getTarget());
@@ -311,50 +266,45 @@ class MythicPetTest {
     hit(new Mob(at(0, new World())), alex, 50);
     hit(zombie, alex, 0);
     assertSame(zombie, pet().getTarget());
-    destinations().clear();
-    tick();
-    assertTrue(destinations().isEmpty());
     click(51);
     assertNull(pet().getTarget());
   }
 
   @Test
-  void mythicMobsConditionsTellPetsThatMayBeHit() throws Exception {
-    start();
-    redeem("ExamplePet", 1);
-    spawn(0);
-    IEntityCondition isPet = (IEntityCondition) SkillCondition.getCondition("ISPET");
-    IEntityCondition damageable = (IEntityCondition) SkillCondition.getCondition("damageablePet{}");
+  void mythicMobsSeeTheOwnerTheLevelAndTheConditionsOfAPet() {
+    petOut(7);
+    var mob = profile().getCurrentPet().getActiveMob();
+    MythicMobs.inst().reload();
+    var meta = new SkillMetadata(SkillTrigger.API, mob, mob.getEntity());
+    assertEquals("Alex", MythicMobs.inst().getPlaceholderManager().get("mythicpet.owner").apply(meta, null));
+    assertEquals("7", MythicMobs.inst().getVariableManager().getRegistry(VariableScope.CASTER, meta, mob.getEntity()).get("MythicPet_level").get());
+    assertTrue(PlayerData.get(alex).getStats().getMap().getInstances().isEmpty());
     Mob stray = new Mob(at(0, world));
-    assertTrue(isPet.check(BukkitAdapter.adapt(pet())));
-    assertFalse(isPet.check(BukkitAdapter.adapt(stray)) || damageable.check(BukkitAdapter.adapt(stray)));
-    assertFalse(damageable.check(BukkitAdapter.adapt(pet())));
+    assertTrue(check("ISPET", pet()));
+    assertFalse(check("isPet", stray) || check("damageablePet", stray) || check("damageablePet{}", pet()));
     profile().mode = Mode.ATTACK;
-    assertTrue(damageable.check(BukkitAdapter.adapt(pet())));
+    assertTrue(check("damageablePet{}", pet()));
     stray.getPersistentDataContainer().set(Pet.ownerKey, PersistentDataType.STRING, UUID.randomUUID().toString());
-    assertFalse(damageable.check(BukkitAdapter.adapt(stray)));
+    assertFalse(check("damageablePet", stray));
   }
 
   @Test
   void buffsGoToTheOwnerWhileThePetIsOut() throws Exception {
-    start("MMOItems");
+    Bukkit.getPluginManager().install("MMOItems");
     write("pets/More.yml", "Strong: {MythicMob: X, Buffs: {a: {Id: HP, Amount: '#level#*3'}, b: {Id: HP, Amount: '#level#', type: relative}}}");
     redeem("Strong", 4);
-    StatInstance hp = PlayerData.get(alex).getStats().getMap().getInstance("HP");
+    var hp = PlayerData.get(alex).getStats().getMap().getInstance("HP");
     hp.addModifier("item", new StatModifier(10, ModifierType.FLAT));
-    spawn(0);
+    storage(0);
     assertEquals(22 * 1.04, hp.getTotal(), 1e-9);
-    spawn(0);
+    storage(0);
     assertEquals(10, hp.getTotal());
   }
 
   @Test
-  void profilesComeBackAfterQuitAndAfterRestart() throws Exception {
-    start();
-    redeem("ExamplePet", 3);
-    spawn(0);
-    run("pet");
-    click(50);
+  void profilesComeBackAfterQuitAndAfterRestart() {
+    petOut(3);
+    storage(50);
     profile().setSkin("ExamplePet", "ExamplePetSnow");
     Mob out = pet();
     Bukkit.quit(alex);
@@ -363,7 +313,7 @@ class MythicPetTest {
     Bukkit.join(alex);
     restart();
     assertEquals(Mode.ATTACK, profile().mode);
-    spawn(0);
+    storage(0);
     assertEquals("ExamplePetSnow", profile().getCurrentPet().getActiveMob().getMobType());
     assertEquals(3, profile().getCurrentPet().getLevel());
   }

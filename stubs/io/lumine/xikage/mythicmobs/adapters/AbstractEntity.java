@@ -1,6 +1,5 @@
-// Stand-in for the MythicMobs 4 API.
+// Stand-in: MythicMobs 4 API.
 package io.lumine.xikage.mythicmobs.adapters;
-
 import io.lumine.xikage.mythicmobs.adapters.bukkit.BukkitAdapter;
 import java.util.UUID;
 import org.bukkit.entity.Entity;

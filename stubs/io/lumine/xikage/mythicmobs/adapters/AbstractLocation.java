@@ -1,6 +1,5 @@
-// Stand-in for the MythicMobs 4 API.
+// Stand-in: MythicMobs 4 API.
 package io.lumine.xikage.mythicmobs.adapters;
-
 import org.bukkit.World;
 
 public class AbstractLocation {
@@ -14,8 +13,7 @@ public class AbstractLocation {
   public double getZ() { return z; }
   public float getYaw() { return yaw; }
   public float getPitch() { return pitch; }
-  public AbstractLocation add(AbstractVector vector) { x += vector.getX(); y += vector.getY(); z += vector.getZ(); return this; }
-  // The unit vector that yaw and pitch face, as Minecraft reckons them.
+  public AbstractLocation add(AbstractVector vector) { x += vector.x; y += vector.y; z += vector.z; return this; }
   public AbstractVector getDirection() {
     double yawRad = Math.toRadians(yaw), pitchRad = Math.toRadians(pitch);
     return new AbstractVector(-Math.cos(pitchRad) * Math.sin(yawRad), -Math.sin(pitchRad), Math.cos(pitchRad) * Math.cos(yawRad));

@@ -1,6 +1,5 @@
-// Stand-in for the MythicMobs 4 API.
+// Stand-in: MythicMobs 4 API.
 package io.lumine.xikage.mythicmobs.adapters;
-
 import org.bukkit.entity.Player;
 
 public class AbstractPlayer extends AbstractEntity {

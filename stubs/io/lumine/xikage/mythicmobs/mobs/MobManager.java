@@ -1,8 +1,7 @@
-// Stand-in for the MythicMobs 4 API: spawns mobs of any type name as plain Bukkit mobs.
+// Stand-in: MythicMobs 4 API. spawns mobs of any type name as plain Bukkit mobs.
 package io.lumine.xikage.mythicmobs.mobs;
-
 import io.lumine.xikage.mythicmobs.adapters.AbstractLocation;
-import io.lumine.xikage.mythicmobs.adapters.bukkit.BukkitEntity;
+import io.lumine.xikage.mythicmobs.adapters.bukkit.*;
 import io.lumine.xikage.mythicmobs.skills.SkillCaster;
 import java.util.*;
 import org.bukkit.Location;
@@ -16,6 +15,6 @@ public class MobManager {
     return mob;
   }
   public Optional<SkillCaster> getSkillCaster(UUID uuid) { return Optional.ofNullable(mobs.get(uuid)); }
-  public static AbstractLocation findSafeSpawnLocation(AbstractLocation l, int radius, int height) { return new AbstractLocation(l.getWorld(), l.getX(), l.getY(), l.getZ(), l.getYaw(), l.getPitch()); }
+  public static AbstractLocation findSafeSpawnLocation(AbstractLocation l, int radius, int height) { return BukkitAdapter.adapt(BukkitAdapter.adapt(l)); }
   public static AbstractLocation findSafeSpawnLocation(AbstractLocation l, int radiusXZ, int radiusY, int height, boolean a, boolean b) { return findSafeSpawnLocation(l, radiusXZ, height); }
 }

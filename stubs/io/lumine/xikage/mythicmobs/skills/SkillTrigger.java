@@ -1,4 +1,4 @@
-// Stand-in for the MythicMobs 4 API.
+// Stand-in: MythicMobs 4 API.
 package io.lumine.xikage.mythicmobs.skills;
 
 public enum SkillTrigger {

@@ -1,6 +1,5 @@
-// Stand-in for the MMOItems API: a player's stats.
+// Stand-in: MMOItems API. a player's stats.
 package net.Indyuce.mmoitems.api.player;
-
 import java.util.*;
 import net.mmogroup.mmolib.api.stat.StatMap;
 import org.bukkit.entity.Player;

@@ -1,6 +1,5 @@
-// Stand-in for the MMOLib API (MMOItems).
+// Stand-in: MMOLib API (MMOItems).
 package net.mmogroup.mmolib.api.stat;
-
 import java.util.*;
 import net.mmogroup.mmolib.api.stat.modifier.*;
 

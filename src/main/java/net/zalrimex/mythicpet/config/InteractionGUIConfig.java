@@ -1,23 +1,15 @@
 package net.zalrimex.mythicpet.config;
 
-import org.bukkit.configuration.ConfigurationSection;
+import net.zalrimex.mythicpet.MythicPet;
 
-/**
- * config.yml's InteractionGUI: whether right-clicking your pet opens its menu, and only while
- * sneaking.
- */
+// config.yml 的 InteractionGUI
 public class InteractionGUIConfig {
-  private final ConfigurationSection config;
-
-  public InteractionGUIConfig(ConfigurationSection config) {
-    this.config = config;
-  }
 
   public boolean isEnabled() {
-    return config.getBoolean("InteractionGUI.Enabled", true);
+    return MythicPet.inst().getConfig().getBoolean("InteractionGUI.Enabled", true);
   }
 
   public boolean shouldShift() {
-    return config.getBoolean("InteractionGUI.Shift", true);
+    return MythicPet.inst().getConfig().getBoolean("InteractionGUI.Shift", true);
   }
 }

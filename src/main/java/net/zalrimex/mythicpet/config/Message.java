@@ -1,8 +1,5 @@
 package net.zalrimex.mythicpet.config;
 
-/**
- * Texts shown to players.
- */
 public class Message {
   private static final String PREFIX = "§x§8§0§C§B§C§4§l寵物 §f>> ";
 
@@ -18,5 +15,4 @@ public class Message {
   public static String UnknownPlayer = PREFIX + "§c找不到在線玩家 ";
   public static String UnknownPet = PREFIX + "§c找不到寵物 ";
   public static String WrongLevel = PREFIX + "§c等級必須是 1 到 50";
-  public static String Reloaded = PREFIX + "已重新讀取";
 }

@@ -4,9 +4,6 @@ import net.zalrimex.mythicpet.pet.Pet;
 
 import org.bukkit.event.*;
 
-/**
- * A pet's mob is out and tagged with its owner.
- */
 public class PetSpawnEvent extends Event {
   private static final HandlerList handlers = new HandlerList();
   private final Pet pet;

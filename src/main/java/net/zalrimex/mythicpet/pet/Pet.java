@@ -10,9 +10,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
 
-/**
- * A pet a player keeps: its model, its level, and its mob while it is out.
- */
 public class Pet {
   // The owner's UUID on the pet entity; the model key and level on the pet's item.
   public static final NamespacedKey ownerKey = new NamespacedKey("mythicpet", "owner");
@@ -49,7 +46,6 @@ public class Pet {
     return targetTable;
   }
 
-  // null 表示收回
   public void setActiveMob(ActiveMob activeMob) {
     this.activeMob = activeMob;
     targetTable = activeMob == null ? null : new PetTargetTable(activeMob);

@@ -5,9 +5,6 @@ import java.util.*;
 import org.bukkit.Material;
 import org.bukkit.configuration.ConfigurationSection;
 
-/**
- * A kind of pet: one top-level key of a file in the pets folder.
- */
 public class PetModel {
   private final String key;
   private final ConfigurationSection section;

@@ -6,9 +6,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
 
-/**
- * Another MythicMobs mob that a pet model may be spawned as.
- */
 public class Skin {
   // On a skin's item: the skin's mob, the model's key and the skin's name.
   public static final NamespacedKey skinKey = new NamespacedKey("mythicpet", "skin");

@@ -11,9 +11,6 @@ import org.bukkit.event.*;
 import org.bukkit.event.inventory.*;
 import org.bukkit.inventory.Inventory;
 
-/**
- * The menu of the pet that is out: slot 2 rides it, slot 6 opens its skins.
- */
 public class InteractionGUIService implements Listener {
   private final String title = "§5寵物互動介面";
   private final SkinService skinService;
@@ -25,7 +22,6 @@ public class InteractionGUIService implements Listener {
   public void open(Player player) {
     Inventory inv = Bukkit.createInventory(null, 9, title);
     inv.setItem(2, StorageManager.button(Material.SADDLE, "§e騎乘"));
-    inv.setItem(4, PlayerPetProfile.get(player.getUniqueId()).getCurrentPet().generateIcon(player));
     inv.setItem(6, StorageManager.button(Material.LEATHER, "§d寵物造型"));
     player.openInventory(inv);
   }

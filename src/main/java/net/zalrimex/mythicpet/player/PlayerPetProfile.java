@@ -18,9 +18,6 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.persistence.PersistentDataType;
 
-/**
- * A player's pets, the one that is out, the fighting mode and the skin chosen for each model.
- */
 public class PlayerPetProfile {
   private final UUID uuid;
   private final File file;

@@ -7,9 +7,6 @@ import net.zalrimex.mythicpet.player.PlayerPetProfile;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.HumanEntity;
 
-/**
- * Where a player is in the storage menu: the page, and whether a click takes the pet out (edit mode).
- */
 public class PetStorage {
   private final UUID owner;
   public int page = 1;

@@ -11,9 +11,6 @@ import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.*;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/**
- * The storage menu: a page of pets, and the buttons in slots 46 to 52.
- */
 public class StorageManager {
   public static final HashMap<UUID, PetStorage> storageMap = new HashMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for the ModelEngine API.
+// Stand-in: ModelEngine API.
 package com.ticxo.modelengine.api.mount.controller;
 
 public class MountController {

@@ -1,6 +1,5 @@
-// Stand-in for the ModelEngine API.
+// Stand-in: ModelEngine API.
 package com.ticxo.modelengine.api.mount.handler;
-
 import com.ticxo.modelengine.api.mount.controller.MountController;
 import org.bukkit.entity.Entity;
 

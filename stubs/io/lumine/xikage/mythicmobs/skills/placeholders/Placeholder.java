@@ -1,6 +1,5 @@
-// Stand-in for the MythicMobs 4 API.
+// Stand-in: MythicMobs 4 API.
 package io.lumine.xikage.mythicmobs.skills.placeholders;
-
 import io.lumine.xikage.mythicmobs.skills.SkillMetadata;
 import java.util.function.BiFunction;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MMOLib API (MMOItems).
+// Stand-in: MMOLib API (MMOItems).
 package net.mmogroup.mmolib.api.stat.modifier;
 
 public enum ModifierType {

@@ -1,6 +1,5 @@
-// Stand-in for the MythicMobs 4 API.
+// Stand-in: MythicMobs 4 API.
 package io.lumine.xikage.mythicmobs.skills.conditions.all;
-
 import io.lumine.xikage.mythicmobs.io.MythicLineConfig;
 import io.lumine.xikage.mythicmobs.skills.SkillCondition;
 
