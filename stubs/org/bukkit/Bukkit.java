@@ -1,4 +1,4 @@
-// Stand-in: Bukkit API and the server (a host, not rebuilt); start, join and quit are the host's part.
+// Stand-in: Bukkit API and the server (the host); start, join and quit are the host's part.
 package org.bukkit;
 import java.io.File;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit API. a human with an inventory and the inventory it has open.
+// Stand-in: Bukkit API. A human with an inventory and the inventory it has open.
 package org.bukkit.entity;
 import java.util.*;
 import org.bukkit.*;
@@ -7,7 +7,6 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.*;
 
 public class HumanEntity extends LivingEntity implements CommandSender {
-  // What it was told, for the host's part to read.
   public final List<String> messages = new ArrayList<>();
   private final String name;
   private final Inventory inventory = new Inventory(36, "");
@@ -16,7 +15,7 @@ public class HumanEntity extends LivingEntity implements CommandSender {
   public HumanEntity(String name, Location location) { super(location); this.name = name; }
   public String getName() { return name; }
   public void sendMessage(String message) { messages.add(message); }
-  // Operators hold every permission; no other permission is granted here.
+  // Only operators have permissions here.
   public boolean hasPermission(String permission) { return op; }
   public void setOp(boolean op) { this.op = op; }
   public Inventory getInventory() { return inventory; }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API; it keeps the cancelled flag of the events that have one.
+// Stand-in: Bukkit API. Holds the cancelled flag of cancellable events.
 package org.bukkit.event;
 
 public abstract class Event {

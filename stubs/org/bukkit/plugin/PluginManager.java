@@ -20,17 +20,13 @@ public class PluginManager {
   public PluginManager(File pluginsFolder) { this.pluginsFolder = pluginsFolder; }
   // Host's part: marks another plug-in (its stand-in) installed and enabled.
   public void install(String name) {
-    JavaPlugin plugin = new JavaPlugin();
-    plugin.init(name, new File(pluginsFolder, name));
-    plugins.put(name, plugin);
-    plugin.setEnabled(true);
+    plugins.put(name, new JavaPlugin());
+    enablePlugin(plugins.get(name));
   }
   public Plugin loadPlugin(File file) throws Exception {
     URLClassLoader loader = new URLClassLoader(new URL[]{file.toURI().toURL()}, getClass().getClassLoader());
     ConfigurationSection yml = new ConfigurationSection(new Yaml().load(loader.findResource("plugin.yml").openStream()));
-    for (String dependency : yml.getStringList("depend")) {
-      if (!isPluginEnabled(dependency)) throw new IllegalStateException("Unknown dependency " + dependency);
-    }
+    for (String dependency : yml.getStringList("depend")) if (!isPluginEnabled(dependency)) throw new IllegalStateException(dependency);
     JavaPlugin plugin = (JavaPlugin) loader.loadClass(yml.getString("main")).getDeclaredConstructor().newInstance();
     plugin.init(yml.getString("name"), new File(pluginsFolder, yml.getString("name")));
     ConfigurationSection section = yml.getConfigurationSection("commands");

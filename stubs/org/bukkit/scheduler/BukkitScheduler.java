@@ -1,4 +1,4 @@
-// Stand-in: Bukkit API. runs tasks as the host advances the server tick by tick.
+// Stand-in: Bukkit API. Runs tasks as the host advances the server tick by tick.
 package org.bukkit.scheduler;
 import java.util.*;
 import org.bukkit.plugin.Plugin;

@@ -11,10 +11,9 @@ public class ModelEngineAPI {
   private final ControllerManager controllerManager = new ControllerManager();
   public ModelManager getModelManager() { return modelManager; }
   public ControllerManager getControllerManager() { return controllerManager; }
-  public static class ModelManager {
-    private final HashMap<UUID, ModeledEntity> modeledEntities = new HashMap<>();
-    public ModeledEntity createModeledEntity(Entity entity) { return modeledEntities.computeIfAbsent(entity.getUniqueId(), id -> new ModeledEntity()); }
-    public ModeledEntity getModeledEntity(UUID uuid) { return modeledEntities.get(uuid); }
+  public static class ModelManager extends HashMap<UUID, ModeledEntity> {
+    public ModeledEntity createModeledEntity(Entity entity) { return computeIfAbsent(entity.getUniqueId(), id -> new ModeledEntity()); }
+    public ModeledEntity getModeledEntity(UUID uuid) { return get(uuid); }
   }
   public static class ControllerManager {
     public MountController createController(String id) { return new MountController(); }

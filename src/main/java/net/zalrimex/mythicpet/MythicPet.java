@@ -85,7 +85,6 @@ public class MythicPet extends JavaPlugin {
     return interactionGUIService;
   }
 
-  // /mythicpet (/pet): 倉庫；give <玩家> <寵物> [等級]、reload 需要 mythicpet.admin
   @Override
   public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
     if (args.length == 0) {

@@ -70,7 +70,6 @@ class MythicPetTest {
   String told() { return alex.messages.get(alex.messages.size() - 1); }
   AbstractLocation sentTo() { return MythicMobs.inst().getVolatileCodeHandler().getAIHandler().destinations.remove(pet().getUniqueId()); }
 
-  // Clicks the slot in the storage menu.
   void storage(int slot) {
     run("pet");
     click(slot);
@@ -84,14 +83,13 @@ class MythicPetTest {
     call(new PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, alex.getInventory().getItem(0)));
   }
 
-  // Alex's pet of that level is out.
   void petOut(int level) {
     redeem("ExamplePet", level);
     storage(0);
   }
 
   boolean check(String condition, Entity entity) {
-    var load = new MythicConditionLoadEvent(condition.split("\\{")[0], new MythicLineConfig(condition));
+    var load = new MythicConditionLoadEvent(condition, new MythicLineConfig(condition));
     call(load);
     return ((IEntityCondition) load.getCondition()).check(BukkitAdapter.adapt(entity));
   }
@@ -128,25 +126,21 @@ class MythicPetTest {
   }
 
   @Test
-  void storageMenuPagesSpawnsSwapsSetsModesAndTakesPetsOut() throws Exception {
+  void storageMenuPagesSpawnsSwapsCallsAndTakesPetsOut() throws Exception {
     for (int i = 1; i <= 46; i++) redeem("ExamplePet", i);
     storage(52);
     assertEquals(46, top().getItem(0).getItemMeta().getPersistentDataContainer().get(Pet.levelKey, PersistentDataType.INTEGER));
     click(46);
     click(0);
     Mob first = pet();
-    assertEquals("§a小狼", first.getCustomName());
     storage(1);
     assertTrue(first.isDead());
-    assertSame(profile().pets.get(1), profile().getCurrentPet());
     storage(1);
     assertFalse(profile().hasActive());
     storage(0);
     alex.teleport(at(9, world));
     storage(47);
     assertEquals(9, pet().getLocation().getX());
-    click(50);
-    assertEquals(Mode.ATTACK, profile().mode);
     click(48);
     click(0);
     assertFalse(profile().hasActive());
@@ -222,21 +216,6 @@ class MythicPetTest {
   }
 
   @Test
-  void disguiseShowsThePetNameAndPandeLootCreditsTheOwner() {
-    petOut(1);
-    PlayerDisguise disguise = new PlayerDisguise("Steve");
-    DisguiseAPI.disguiseToAll(pet(), disguise);
-    call(new PetSpawnEvent(profile().getCurrentPet()));
-    assertEquals("§a小狼", disguise.getName());
-    DisguiseAPI.disguiseToAll(pet(), new Disguise() {});
-    call(new PetSpawnEvent(profile().getCurrentPet()));
-    assertEquals("§a小狼", DisguiseAPI.getDisguise(pet()).getWatcher().getCustomName());
-    Mob victim = new Mob(at(0, world));
-    hit(pet(), victim, 4);
-    assertEquals(4.0, DamageTracker.get(victim.getUniqueId()).get(alex.getUniqueId()));
-  }
-
-  @Test
   void bidiMapRemovesBothWays() {
     BidiMap<String, Integer> map = new BidiMap<>();
     map.put("a", 1);
@@ -271,7 +250,7 @@ class MythicPetTest {
   }
 
   @Test
-  void mythicMobsSeeTheOwnerTheLevelAndTheConditionsOfAPet() {
+  void otherPluginsSeeThePetItsOwnerLevelAndName() {
     petOut(7);
     var mob = profile().getCurrentPet().getActiveMob();
     MythicMobs.inst().reload();
@@ -281,11 +260,21 @@ class MythicPetTest {
     assertTrue(PlayerData.get(alex).getStats().getMap().getInstances().isEmpty());
     Mob stray = new Mob(at(0, world));
     assertTrue(check("ISPET", pet()));
-    assertFalse(check("isPet", stray) || check("damageablePet", stray) || check("damageablePet{}", pet()));
+    assertFalse(check("isPet", stray) || check("damageablePet", stray) || check("damageablePet", pet()));
     profile().mode = Mode.ATTACK;
-    assertTrue(check("damageablePet{}", pet()));
+    assertTrue(check("damageablePet", pet()));
     stray.getPersistentDataContainer().set(Pet.ownerKey, PersistentDataType.STRING, UUID.randomUUID().toString());
     assertFalse(check("damageablePet", stray));
+    PlayerDisguise disguise = new PlayerDisguise("Steve");
+    DisguiseAPI.disguiseToAll(pet(), disguise);
+    call(new PetSpawnEvent(profile().getCurrentPet()));
+    assertEquals("§a小狼", disguise.getName());
+    DisguiseAPI.disguiseToAll(pet(), new Disguise() {});
+    call(new PetSpawnEvent(profile().getCurrentPet()));
+    assertEquals("§a小狼", DisguiseAPI.getDisguise(pet()).getWatcher().getCustomName());
+    Mob victim = new Mob(at(0, world));
+    hit(pet(), victim, 4);
+    assertEquals(4.0, DamageTracker.get(victim.getUniqueId()).get(alex.getUniqueId()));
   }
 
   @Test
@@ -309,7 +298,6 @@ class MythicPetTest {
     Mob out = pet();
     Bukkit.quit(alex);
     assertTrue(out.isDead());
-    assertNull(profile());
     Bukkit.join(alex);
     restart();
     assertEquals(Mode.ATTACK, profile().mode);

@@ -1,4 +1,4 @@
-// Stand-in: ModelEngine API. an entity with a model, which is its own mount handler here.
+// Stand-in: ModelEngine API. An entity with a model, which is its own mount handler here.
 package com.ticxo.modelengine.api.model;
 import com.ticxo.modelengine.api.mount.controller.MountController;
 import com.ticxo.modelengine.api.mount.handler.IMountHandler;

@@ -1,22 +1,22 @@
-// Stand-in: MythicMobs 4 API.
+// Stand-in: MythicMobs 4 API. A location; add changes it and returns it.
 package io.lumine.xikage.mythicmobs.adapters;
-import org.bukkit.World;
+
+import org.bukkit.Location;
 
 public class AbstractLocation {
-  private final World world;
-  private double x, y, z;
-  private final float yaw, pitch;
-  public AbstractLocation(World world, double x, double y, double z, float yaw, float pitch) { this.world = world; this.x = x; this.y = y; this.z = z; this.yaw = yaw; this.pitch = pitch; }
-  public World getWorld() { return world; }
-  public double getX() { return x; }
-  public double getY() { return y; }
-  public double getZ() { return z; }
-  public float getYaw() { return yaw; }
-  public float getPitch() { return pitch; }
-  public AbstractLocation add(AbstractVector vector) { x += vector.x; y += vector.y; z += vector.z; return this; }
-  public AbstractVector getDirection() {
-    double yawRad = Math.toRadians(yaw), pitchRad = Math.toRadians(pitch);
-    return new AbstractVector(-Math.cos(pitchRad) * Math.sin(yawRad), -Math.sin(pitchRad), Math.cos(pitchRad) * Math.cos(yawRad));
+  private Location location;
+  public AbstractLocation(Location location) { this.location = location; }
+  public Location toBukkit() { return location; }
+  public double getX() { return location.getX(); }
+  public double getY() { return location.getY(); }
+  public double getZ() { return location.getZ(); }
+  public AbstractLocation add(AbstractVector v) {
+    location = new Location(location.getWorld(), getX() + v.x, getY() + v.y, getZ() + v.z, location.getYaw(), location.getPitch());
+    return this;
   }
-  public double distance(AbstractLocation other) { return Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2)); }
+  public AbstractVector getDirection() {
+    double yaw = Math.toRadians(location.getYaw()), pitch = Math.toRadians(location.getPitch());
+    return new AbstractVector(-Math.cos(pitch) * Math.sin(yaw), -Math.sin(pitch), Math.cos(pitch) * Math.cos(yaw));
+  }
+  public double distance(AbstractLocation other) { return Math.sqrt(Math.pow(getX() - other.getX(), 2) + Math.pow(getY() - other.getY(), 2) + Math.pow(getZ() - other.getZ(), 2)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: MythicMobs 4 API. spawns mobs of any type name as plain Bukkit mobs.
+// Stand-in: MythicMobs 4 API. Spawns mobs of any type name as plain Bukkit mobs.
 package io.lumine.xikage.mythicmobs.mobs;
 import io.lumine.xikage.mythicmobs.adapters.AbstractLocation;
 import io.lumine.xikage.mythicmobs.adapters.bukkit.*;

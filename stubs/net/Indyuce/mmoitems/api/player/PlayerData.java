@@ -1,4 +1,4 @@
-// Stand-in: MMOItems API. a player's stats.
+// Stand-in: MMOItems API. A player's stats.
 package net.Indyuce.mmoitems.api.player;
 import java.util.*;
 import net.mmogroup.mmolib.api.stat.StatMap;

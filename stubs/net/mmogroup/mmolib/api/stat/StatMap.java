@@ -3,10 +3,9 @@ package net.mmogroup.mmolib.api.stat;
 import java.util.*;
 import net.mmogroup.mmolib.api.stat.modifier.*;
 
-public class StatMap {
-  private final HashMap<String, StatInstance> instances = new HashMap<>();
-  public StatInstance getInstance(String stat) { return instances.computeIfAbsent(stat, id -> new StatInstance()); }
-  public Collection<StatInstance> getInstances() { return instances.values(); }
+public class StatMap extends HashMap<String, StatMap.StatInstance> {
+  public StatInstance getInstance(String stat) { return computeIfAbsent(stat, id -> new StatInstance()); }
+  public Collection<StatInstance> getInstances() { return values(); }
   public static class StatInstance {
     private final HashMap<String, StatModifier> modifiers = new HashMap<>();
     public void addModifier(String key, StatModifier modifier) { modifiers.put(key, modifier); }

@@ -2,7 +2,6 @@ package net.zalrimex.mythicpet.config;
 
 import net.zalrimex.mythicpet.MythicPet;
 
-// config.yml 的 InteractionGUI
 public class InteractionGUIConfig {
 
   public boolean isEnabled() {

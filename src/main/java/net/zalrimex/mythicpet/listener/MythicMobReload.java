@@ -19,7 +19,6 @@ public class MythicMobReload implements Listener {
         MythicVariable.load();
     }
 
-    // 註冊條件 isPet 和 damageablePet
     @EventHandler
     public void onConditionLoad(MythicConditionLoadEvent event) {
         String name = event.getConditionName();

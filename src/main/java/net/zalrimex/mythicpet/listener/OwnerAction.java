@@ -1,23 +1,16 @@
 package net.zalrimex.mythicpet.listener;
 
 import net.zalrimex.mythicpet.MythicPet;
-import net.zalrimex.mythicpet.pet.Pet;
-import net.zalrimex.mythicpet.pet.PetManager;
-import net.zalrimex.mythicpet.pet.PetModel;
-import net.zalrimex.mythicpet.player.Mode;
-import net.zalrimex.mythicpet.player.PlayerPetProfile;
+import net.zalrimex.mythicpet.pet.*;
+import net.zalrimex.mythicpet.player.*;
 
 import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.event.player.PlayerChangedWorldEvent;
-import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.persistence.PersistentDataContainer;
-import org.bukkit.persistence.PersistentDataType;
+import org.bukkit.event.player.*;
+import org.bukkit.persistence.*;
 
 public class OwnerAction implements Listener {
 

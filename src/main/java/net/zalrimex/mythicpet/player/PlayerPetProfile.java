@@ -47,14 +47,13 @@ public class PlayerPetProfile {
     return Bukkit.getPlayer(uuid);
   }
 
-  // 在主人身邊召喚寵物（或該類別選擇的造型），主人得到寵物的 buff
   public void spawnPet(int index) {
     Pet pet = pets.get(index);
     String mob = (String) skins.getOrDefault(pet.getType().getKey(), pet.getType().getMobType());
     ActiveMob activeMob = MythicMobs.inst().getMobManager().spawnMob(mob, getPlayer().getLocation());
-    activeMob.getEntity().getBukkitEntity().getPersistentDataContainer().set(Pet.ownerKey, PersistentDataType.STRING, uuid.toString());
-    activeMob.getEntity().getBukkitEntity().setCustomName(pet.getType().getDisplayName());
     pet.setActiveMob(activeMob);
+    pet.getPetEntity().getPersistentDataContainer().set(Pet.ownerKey, PersistentDataType.STRING, uuid.toString());
+    pet.getPetEntity().setCustomName(pet.getType().getDisplayName());
     currentPet = pet;
     MythicVariable.set(activeMob, "level", String.valueOf(pet.getLevel()));
     if (Bukkit.getPluginManager().isPluginEnabled("MMOItems")) {
@@ -83,7 +82,6 @@ public class PlayerPetProfile {
     skins.put(petType, skinMob);
   }
 
-  // 讀取 players/<uuid>.yml，沒有檔案就是空的
   public static PlayerPetProfile load(UUID uuid) {
     PlayerPetProfile profile = new PlayerPetProfile(uuid);
     YamlConfiguration yaml = YamlConfiguration.loadConfiguration(profile.file);

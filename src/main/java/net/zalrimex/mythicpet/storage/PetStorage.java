@@ -29,8 +29,7 @@ public class PetStorage {
     StorageManager.openPlayer(Bukkit.getPlayer(owner), page);
   }
 
-  // 欄位 0-44 放寵物
   public static int getSlot(int slot, int page) {
-    return slot >= 0 && slot < 45 ? (page - 1) * 45 + slot : -1;
+    return slot < 45 ? (page - 1) * 45 + slot : -1;
   }
 }

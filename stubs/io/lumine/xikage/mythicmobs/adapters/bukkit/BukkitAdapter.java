@@ -7,6 +7,6 @@ import org.bukkit.entity.*;
 public class BukkitAdapter {
   public static AbstractEntity adapt(Entity entity) { return new BukkitEntity(entity); }
   public static AbstractPlayer adapt(Player player) { return new AbstractPlayer(player); }
-  public static AbstractLocation adapt(Location l) { return new AbstractLocation(l.getWorld(), l.getX(), l.getY(), l.getZ(), l.getYaw(), l.getPitch()); }
-  public static Location adapt(AbstractLocation l) { return new Location(l.getWorld(), l.getX(), l.getY(), l.getZ(), l.getYaw(), l.getPitch()); }
+  public static AbstractLocation adapt(Location l) { return new AbstractLocation(l); }
+  public static Location adapt(AbstractLocation l) { return l.toBukkit(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: MythicMobs 4 API. records where each mob is sent to walk.
+// Stand-in: MythicMobs 4 API. Records where each mob is sent to walk.
 package io.lumine.xikage.mythicmobs.volatilecode.handlers;
 import io.lumine.xikage.mythicmobs.adapters.*;
 import java.util.*;
