@@ -8,7 +8,6 @@ import org.bukkit.event.player.*;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
-
 public final class Bukkit {
   private static final Map<UUID, Player> players = new LinkedHashMap<>();
   private static BukkitScheduler scheduler;
@@ -29,7 +28,7 @@ public final class Bukkit {
   }
   public static Player getPlayer(UUID id) { return players.get(id); }
   public static Player getPlayer(String name) { return players.values().stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null); }
-  public static Collection<Player> getOnlinePlayers() { return new ArrayList<>(players.values()); }
+  public static Collection<Player> getOnlinePlayers() { return players.values(); }
   public static BukkitScheduler getScheduler() { return scheduler; }
   public static PluginManager getPluginManager() { return pluginManager; }
   public static Inventory createInventory(Object owner, int size, String title) { return new Inventory(size, title); }

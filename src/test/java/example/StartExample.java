@@ -5,8 +5,7 @@ import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-// The host's part: the stand-in server with the stand-in plug-ins loads the built jar; Alex joins
-// and is given the example pet.
+// The host's part: the stand-in server loads the built jar; Alex joins and gets the example pet.
 public class StartExample {
   public static Plugin start(File root, File jar, String... others) throws Exception {
     Bukkit.start(root);

@@ -1,7 +1,6 @@
 // Stand-in: Bukkit API.
 package org.bukkit.configuration;
 import java.util.*;
-
 public class ConfigurationSection {
   protected Map<String, Object> map;
   public ConfigurationSection(Map<String, Object> map) { this.map = map; }

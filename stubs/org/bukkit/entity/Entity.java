@@ -3,7 +3,6 @@ package org.bukkit.entity;
 import java.util.*;
 import org.bukkit.*;
 import org.bukkit.persistence.PersistentDataContainer;
-
 public class Entity {
   private final UUID uuid = UUID.randomUUID();
   private final PersistentDataContainer container = new PersistentDataContainer();

@@ -1,11 +1,10 @@
-// Stand-in: Bukkit API. A human with an inventory and the inventory it has open.
+// Stand-in: Bukkit API.
 package org.bukkit.entity;
 import java.util.*;
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.*;
-
 public class HumanEntity extends LivingEntity implements CommandSender {
   public final List<String> messages = new ArrayList<>();
   private final String name;

@@ -1,7 +1,6 @@
 // Stand-in: Bukkit API.
 package org.bukkit.entity;
 import org.bukkit.Location;
-
 public class Mob extends LivingEntity {
   private LivingEntity target;
   public Mob(Location location) { super(location); }

@@ -2,7 +2,6 @@
 package org.bukkit.entity;
 import org.bukkit.*;
 import org.bukkit.event.player.PlayerChangedWorldEvent;
-
 public class Player extends HumanEntity implements OfflinePlayer {
   private boolean sneaking;
   public Player(String name, Location location) { super(name, location); }

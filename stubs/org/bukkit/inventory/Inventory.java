@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 import java.util.HashMap;
 import org.bukkit.event.inventory.InventoryType;
-
 public class Inventory {
   private final ItemStack[] items;
   final String title;

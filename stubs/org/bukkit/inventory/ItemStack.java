@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
-
 public class ItemStack {
   private final Material type;
   private int amount = 1;

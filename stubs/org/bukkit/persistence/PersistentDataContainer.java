@@ -2,7 +2,6 @@
 package org.bukkit.persistence;
 import java.util.HashMap;
 import org.bukkit.NamespacedKey;
-
 public class PersistentDataContainer {
   private final HashMap<NamespacedKey, Object> values = new HashMap<>();
   public <T, Z> void set(NamespacedKey key, PersistentDataType<T, Z> type, Z value) { values.put(key, value); }

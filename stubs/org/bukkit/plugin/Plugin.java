@@ -2,7 +2,6 @@
 package org.bukkit.plugin;
 import java.io.File;
 import org.bukkit.command.*;
-
 public interface Plugin {
   String getName();
   File getDataFolder();

@@ -10,7 +10,6 @@ import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
-
 public class PluginManager {
   private record Handler(Plugin plugin, Listener listener, Method method, EventHandler info) {}
   private final File pluginsFolder;

@@ -2,7 +2,6 @@
 package org.bukkit.scheduler;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
-
 public abstract class BukkitRunnable implements Runnable {
   private BukkitTask task;
   public BukkitTask runTaskTimer(Plugin plugin, long delay, long period) { return task = Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period); }

@@ -2,7 +2,6 @@
 package org.bukkit.scheduler;
 import java.util.*;
 import org.bukkit.plugin.Plugin;
-
 public class BukkitScheduler {
   private final List<BukkitTask> tasks = new ArrayList<>();
   private long currentTick;

@@ -1,7 +1,6 @@
 // Stand-in: Bukkit API.
 package org.bukkit.scheduler;
 import org.bukkit.plugin.Plugin;
-
 public class BukkitTask {
   final Plugin owner;
   final Runnable runnable;

@@ -4,7 +4,6 @@ import com.ticxo.modelengine.api.model.ModeledEntity;
 import com.ticxo.modelengine.api.mount.controller.MountController;
 import java.util.*;
 import org.bukkit.entity.Entity;
-
 public class ModelEngineAPI {
   public static ModelEngineAPI api = new ModelEngineAPI();
   private final ModelManager modelManager = new ModelManager();

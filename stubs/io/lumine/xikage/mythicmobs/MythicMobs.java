@@ -9,7 +9,6 @@ import io.lumine.xikage.mythicmobs.skills.variables.*;
 import io.lumine.xikage.mythicmobs.volatilecode.handlers.VolatileAIHandler;
 import java.util.*;
 import org.bukkit.Bukkit;
-
 public class MythicMobs {
   private static final MythicMobs instance = new MythicMobs();
   private final MobManager mobManager = new MobManager();

@@ -6,7 +6,6 @@ import java.nio.file.Files;
 import java.util.Objects;
 import org.bukkit.configuration.Configuration;
 import org.yaml.snakeyaml.Yaml;
-
 public class YamlConfiguration extends Configuration {
   public static YamlConfiguration loadConfiguration(File file) {
     YamlConfiguration config = new YamlConfiguration();

@@ -2,7 +2,6 @@
 package org.bukkit.event.entity;
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
-
 public class EntityDamageByEntityEvent extends Event {
   private final Entity damager, entity;
   private final double damage;

@@ -3,7 +3,6 @@ package org.bukkit.event.inventory;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.*;
-
 public class InventoryClickEvent extends Event {
   private final InventoryView view;
   private final int slot;

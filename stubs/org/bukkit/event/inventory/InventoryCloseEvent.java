@@ -3,7 +3,6 @@ package org.bukkit.event.inventory;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.InventoryView;
-
 public class InventoryCloseEvent extends Event {
   private final InventoryView view;
   public InventoryCloseEvent(InventoryView view) { this.view = view; }

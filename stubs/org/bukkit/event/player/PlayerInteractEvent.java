@@ -3,7 +3,6 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
-
 public class PlayerInteractEvent extends PlayerEvent {
   private final Action action;
   private final ItemStack item;

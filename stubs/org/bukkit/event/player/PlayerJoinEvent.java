@@ -1,7 +1,6 @@
 // Stand-in: Bukkit API.
 package org.bukkit.event.player;
 import org.bukkit.entity.Player;
-
 public class PlayerJoinEvent extends PlayerEvent {
   public PlayerJoinEvent(Player player) { super(player); }
 }

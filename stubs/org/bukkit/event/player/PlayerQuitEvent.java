@@ -1,7 +1,6 @@
 // Stand-in: Bukkit API.
 package org.bukkit.event.player;
 import org.bukkit.entity.Player;
-
 public class PlayerQuitEvent extends PlayerEvent {
   public PlayerQuitEvent(Player player) { super(player); }
 }

@@ -5,7 +5,6 @@ import java.nio.file.Files;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
-
 public class JavaPlugin implements Plugin {
   private String name;
   private File dataFolder;

@@ -37,8 +37,6 @@ import org.bukkit.persistence.PersistentDataType;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-// The stand-in server with the stand-in plug-ins (MMOItems where a test installs it) loads the
-// plug-in from target/classes; Alex joins.
 class MythicPetTest {
   @TempDir
   File dir;
@@ -48,7 +46,7 @@ class MythicPetTest {
 
   @BeforeEach
   void start() throws Exception {
-    plugin = (MythicPet) StartExample.start(dir, new File("target/classes"), "ModelEngine", "LibsDisguises", "PandeLoot", "ProtocolLib");
+    plugin = (MythicPet) StartExample.start(dir, new File("target/classes"), "ModelEngine", "LibsDisguises", "PandeLoot");
     Bukkit.join(alex);
   }
 
@@ -255,7 +253,7 @@ class MythicPetTest {
     var mob = profile().getCurrentPet().getActiveMob();
     MythicMobs.inst().reload();
     var meta = new SkillMetadata(SkillTrigger.API, mob, mob.getEntity());
-    assertEquals("Alex", MythicMobs.inst().getPlaceholderManager().get("mythicpet.owner").apply(meta, null));
+    assertEquals("Alex's", MythicMobs.inst().getPlaceholderManager().parse("<mythicpet.owner>'s", mob));
     assertEquals("7", MythicMobs.inst().getVariableManager().getRegistry(VariableScope.CASTER, meta, mob.getEntity()).get("MythicPet_level").get());
     assertTrue(PlayerData.get(alex).getStats().getMap().getInstances().isEmpty());
     Mob stray = new Mob(at(0, world));

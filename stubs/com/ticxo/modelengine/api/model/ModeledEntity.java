@@ -3,7 +3,6 @@ package com.ticxo.modelengine.api.model;
 import com.ticxo.modelengine.api.mount.controller.MountController;
 import com.ticxo.modelengine.api.mount.handler.IMountHandler;
 import org.bukkit.entity.Entity;
-
 public class ModeledEntity implements IMountHandler {
   private boolean steerable;
   private Entity driver;

@@ -4,7 +4,6 @@ import io.lumine.xikage.mythicmobs.adapters.bukkit.BukkitAdapter;
 import java.util.UUID;
 import org.bukkit.entity.Entity;
 import org.bukkit.persistence.PersistentDataContainer;
-
 public class AbstractEntity {
   private final Entity entity;
   public AbstractEntity(Entity entity) { this.entity = entity; }

@@ -2,7 +2,6 @@
 package io.lumine.xikage.mythicmobs.adapters;
 
 import org.bukkit.Location;
-
 public class AbstractLocation {
   private Location location;
   public AbstractLocation(Location location) { this.location = location; }

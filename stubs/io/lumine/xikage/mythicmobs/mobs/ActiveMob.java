@@ -4,7 +4,6 @@ import io.lumine.xikage.mythicmobs.adapters.*;
 import io.lumine.xikage.mythicmobs.skills.SkillCaster;
 import java.util.UUID;
 import org.bukkit.entity.*;
-
 public record ActiveMob(String getMobType, AbstractEntity getEntity) implements SkillCaster {
   public UUID getUniqueId() { return getEntity.getUniqueId(); }
   public AbstractLocation getLocation() { return getEntity.getLocation(); }

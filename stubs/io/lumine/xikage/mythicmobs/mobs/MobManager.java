@@ -6,7 +6,6 @@ import io.lumine.xikage.mythicmobs.skills.SkillCaster;
 import java.util.*;
 import org.bukkit.Location;
 import org.bukkit.entity.Mob;
-
 public class MobManager {
   private final HashMap<UUID, ActiveMob> mobs = new HashMap<>();
   public ActiveMob spawnMob(String mobType, Location location) {

@@ -1,9 +1,8 @@
-// Stand-in: MMOItems API. A player's stats.
+// Stand-in: MMOItems API.
 package net.Indyuce.mmoitems.api.player;
 import java.util.*;
 import net.mmogroup.mmolib.api.stat.StatMap;
 import org.bukkit.entity.Player;
-
 public class PlayerData {
   private static final HashMap<UUID, PlayerData> data = new HashMap<>();
   private final PlayerStats stats = new PlayerStats();

@@ -2,7 +2,6 @@
 package net.mmogroup.mmolib.api.stat;
 import java.util.*;
 import net.mmogroup.mmolib.api.stat.modifier.*;
-
 public class StatMap extends HashMap<String, StatMap.StatInstance> {
   public StatInstance getInstance(String stat) { return computeIfAbsent(stat, id -> new StatInstance()); }
   public Collection<StatInstance> getInstances() { return values(); }

@@ -11,8 +11,8 @@ public class Message {
   public static String InventoryFull = PREFIX + "§c背包已滿";
   public static String CantRide = PREFIX + "§c這隻寵物無法騎乘";
   public static String NoPermission = PREFIX + "§c你沒有權限";
-  public static String PlayerOnly = PREFIX + "§c只有玩家可以開啟倉庫";
-  public static String UnknownPlayer = PREFIX + "§c找不到在線玩家 ";
+  public static String PlayerOnly = PREFIX + "§c只有玩家可以使用";
+  public static String UnknownPlayer = PREFIX + "§c找不到玩家 ";
   public static String UnknownPet = PREFIX + "§c找不到寵物 ";
   public static String WrongLevel = PREFIX + "§c等級必須是 1 到 50";
 }

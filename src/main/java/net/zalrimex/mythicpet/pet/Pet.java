@@ -11,7 +11,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
 
 public class Pet {
-  // The owner's UUID on the pet entity; the model key and level on the pet's item.
   public static final NamespacedKey ownerKey = new NamespacedKey("mythicpet", "owner");
   public static final NamespacedKey typeKey = new NamespacedKey("mythicpet", "type");
   public static final NamespacedKey levelKey = new NamespacedKey("mythicpet", "level");

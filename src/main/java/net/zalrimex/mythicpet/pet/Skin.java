@@ -7,7 +7,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
 
 public class Skin {
-  // On a skin's item: the skin's mob, the model's key and the skin's name.
   public static final NamespacedKey skinKey = new NamespacedKey("mythicpet", "skin");
   public static final NamespacedKey petKey = new NamespacedKey("mythicpet", "pet");
   public static final NamespacedKey nameKey = new NamespacedKey("mythicpet", "skinname");

@@ -2,7 +2,6 @@
 package com.ticxo.modelengine.api.mount.handler;
 import com.ticxo.modelengine.api.mount.controller.MountController;
 import org.bukkit.entity.Entity;
-
 public interface IMountHandler {
   void setSteerable(boolean steerable);
   boolean canSteer();

@@ -3,7 +3,6 @@ package io.lumine.xikage.mythicmobs.adapters.bukkit;
 import io.lumine.xikage.mythicmobs.adapters.*;
 import org.bukkit.Location;
 import org.bukkit.entity.*;
-
 public class BukkitAdapter {
   public static AbstractEntity adapt(Entity entity) { return new BukkitEntity(entity); }
   public static AbstractPlayer adapt(Player player) { return new AbstractPlayer(player); }

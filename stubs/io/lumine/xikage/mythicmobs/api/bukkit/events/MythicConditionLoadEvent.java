@@ -3,7 +3,6 @@ package io.lumine.xikage.mythicmobs.api.bukkit.events;
 import io.lumine.xikage.mythicmobs.io.MythicLineConfig;
 import io.lumine.xikage.mythicmobs.skills.SkillCondition;
 import org.bukkit.event.Event;
-
 public class MythicConditionLoadEvent extends Event {
   private final String conditionName;
   private final MythicLineConfig config;
