@@ -6,7 +6,6 @@ public class Inventory {
   private final ItemStack[] items;
   final String title;
   public Inventory(int size, String title) { items = new ItemStack[size]; this.title = title; }
-  public int getSize() { return items.length; }
   public InventoryType getType() { return InventoryType.CHEST; }
   public ItemStack getItem(int slot) { return items[slot] == null || items[slot].getAmount() <= 0 ? null : items[slot]; }
   public void setItem(int slot, ItemStack item) { items[slot] = item; }

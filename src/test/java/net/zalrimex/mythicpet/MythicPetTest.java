@@ -111,6 +111,8 @@ class MythicPetTest {
     run("mythicpet give Alex ExamplePet");
     assertEquals(Message.NoPermission, told());
     alex.setOp(true);
+    run("pet give Bob ExamplePet");
+    assertEquals(Message.UnknownPlayer + "Bob", told());
     run("pet give Alex Nope");
     assertEquals(Message.UnknownPet + "Nope", told());
     run("pet give Alex ExamplePet 51");
@@ -297,8 +299,8 @@ class MythicPetTest {
     Bukkit.quit(alex);
     assertTrue(out.isDead());
     Bukkit.join(alex);
-    restart();
     assertEquals(Mode.ATTACK, profile().mode);
+    restart();
     storage(0);
     assertEquals("ExamplePetSnow", profile().getCurrentPet().getActiveMob().getMobType());
     assertEquals(3, profile().getCurrentPet().getLevel());

@@ -30,6 +30,6 @@ public class PetStorage {
   }
 
   public static int getSlot(int slot, int page) {
-    return slot < 45 ? (page - 1) * 45 + slot : -1;
+    return slot >= 0 && slot < 45 ? (page - 1) * 45 + slot : -1;
   }
 }
