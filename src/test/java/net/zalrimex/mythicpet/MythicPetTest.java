@@ -50,6 +50,9 @@ class MythicPetTest {
     Bukkit.join(alex);
   }
 
+  @AfterEach
+  void stop() { Bukkit.getPluginManager().disablePlugin(plugin); }
+
   void restart() {
     Bukkit.getPluginManager().disablePlugin(plugin);
     Bukkit.getPluginManager().enablePlugin(plugin);

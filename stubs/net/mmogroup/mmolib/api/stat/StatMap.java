@@ -1,4 +1,4 @@
-// Stand-in: MMOLib API (MMOItems).
+// Stand-in: MMOItems API.
 package net.mmogroup.mmolib.api.stat;
 import java.util.*;
 import net.mmogroup.mmolib.api.stat.modifier.*;

@@ -1,4 +1,4 @@
-// Stand-in: MMOLib API (MMOItems).
+// Stand-in: MMOItems API.
 package net.mmogroup.mmolib.api.stat.modifier;
 
 public enum ModifierType {
