@@ -1,5 +1,4 @@
 // Stand-in: Bukkit API.
 package org.bukkit;
-
 public record Location(World getWorld, double getX, double getY, double getZ, float getYaw, float getPitch) {
 }

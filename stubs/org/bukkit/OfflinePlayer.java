@@ -1,6 +1,5 @@
 // Stand-in: Bukkit API.
 package org.bukkit;
-
 public interface OfflinePlayer {
   String getName();
 }

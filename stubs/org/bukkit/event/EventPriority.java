@@ -1,6 +1,5 @@
 // Stand-in: Bukkit API.
 package org.bukkit.event;
-
 public enum EventPriority {
   LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
 }

@@ -1,5 +1,4 @@
 // Stand-in: Bukkit API.
 package org.bukkit.event;
-
 public class HandlerList {
 }

@@ -5,7 +5,6 @@ import org.bukkit.plugin.Plugin;
 public class BukkitScheduler {
   private final List<BukkitTask> tasks = new ArrayList<>();
   private long currentTick;
-  // As on the server, a period below 1 repeats every tick.
   public BukkitTask runTaskTimer(Plugin plugin, Runnable runnable, long delay, long period) {
     BukkitTask task = new BukkitTask(plugin, runnable, currentTick + delay, Math.max(1, period));
     tasks.add(task);

@@ -1,6 +1,5 @@
 // Stand-in: LibsDisguises API.
 package me.libraryaddict.disguise.disguisetypes;
-
 public abstract class Disguise {
   private final FlagWatcher watcher = new FlagWatcher();
   public FlagWatcher getWatcher() { return watcher; }

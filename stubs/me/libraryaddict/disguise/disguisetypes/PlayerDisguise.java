@@ -1,6 +1,5 @@
 // Stand-in: LibsDisguises API.
 package me.libraryaddict.disguise.disguisetypes;
-
 public class PlayerDisguise extends Disguise {
   private String name;
   public PlayerDisguise(String name) { this.name = name; }

@@ -219,13 +219,17 @@ class MythicPetTest {
   }
 
   @Test
-  void bidiMapRemovesBothWays() {
+  void bidiMapKeepsBothSidesInStep() {
     BidiMap<String, Integer> map = new BidiMap<>();
     map.put("a", 1);
     map.put("b", 2);
     map.remove("a");
     map.removeValue(2);
     assertFalse(map.containsValue(1) || map.containsKey("b"));
+    map.put("c", 3);
+    map.put("c", 4);
+    map.put("d", 4);
+    assertFalse(map.containsValue(3) || map.containsKey("c"));
   }
 
   @Test

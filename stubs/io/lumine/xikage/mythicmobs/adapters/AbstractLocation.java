@@ -1,6 +1,5 @@
 // Stand-in: MythicMobs 4 API. A location; add changes it and returns it.
 package io.lumine.xikage.mythicmobs.adapters;
-
 import org.bukkit.Location;
 public class AbstractLocation {
   private Location location;

@@ -1,6 +1,5 @@
 // Stand-in: MythicMobs 4 API.
 package io.lumine.xikage.mythicmobs.adapters;
-
 public class AbstractVector {
   double x, y, z;
   public AbstractVector(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }

@@ -78,6 +78,7 @@ public class SkinService implements Listener {
         Arrays.stream(skinSlots).forEach(slot -> inv.setItem(slot, notAvailable));
 
         for (Skin skin : pet.getType().getSkinList()) {
+            if (index >= skinSlots.length) break;
             // A skin is locked only when it needs a permission and the player lacks
             // "mythicpet.skin.<mob in lower case>".
             if (!player.hasPermission("mythicpet.skin." + skin.getMob().toLowerCase()) && skin.needPerm()) {

@@ -33,6 +33,8 @@ public class BidiMap<T, U> {
   }
 
   public void put(T key, U value) {
+    remove(key);
+    removeValue(value);
     valueMap.put(value, key);
     keyMap.put(key, value);
   }

@@ -1,5 +1,4 @@
 // Stand-in: ModelEngine API.
 package com.ticxo.modelengine.api.mount.controller;
-
 public class MountController {
 }

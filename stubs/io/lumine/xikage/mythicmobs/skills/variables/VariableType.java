@@ -1,6 +1,5 @@
 // Stand-in: MythicMobs 4 API.
 package io.lumine.xikage.mythicmobs.skills.variables;
-
 public enum VariableType {
   STRING
 }

@@ -1,6 +1,5 @@
 // Stand-in: MMOItems API.
 package net.mmogroup.mmolib.api.stat.modifier;
-
 public enum ModifierType {
   FLAT, RELATIVE
 }
