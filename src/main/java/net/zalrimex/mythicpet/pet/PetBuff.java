@@ -35,8 +35,7 @@ public class PetBuff {
         // Amounts are worked out once for levels 1 to 50, so "2*#level#" gives 2.0 at level 1 and
         // 100.0 at level 50. No other level has an entry.
         for (int i = 1; i <= 50; i++) {
-            double amount = new ExpressionBuilder(amountString.replace("#level#", String.valueOf(i))).build().evaluate();
-            amountMap.put(i, amount);
+            amountMap.put(i, new ExpressionBuilder(amountString.replace("#level#", String.valueOf(i))).build().evaluate());
         }
     }
 

@@ -1,6 +1,5 @@
 package net.zalrimex.mythicpet.pet;
 
-import io.lumine.xikage.mythicmobs.adapters.AbstractEntity;
 import io.lumine.xikage.mythicmobs.adapters.bukkit.BukkitEntity;
 
 import java.io.File;
@@ -15,7 +14,6 @@ import net.zalrimex.mythicpet.player.PlayerPetProfile;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.Configuration;
-import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -55,9 +53,7 @@ public class PetManager {
         for (File subFile : petFolder.listFiles()) {
             Configuration config = YamlConfiguration.loadConfiguration(subFile);
             for (String key : config.getKeys(false)) {
-                ConfigurationSection dataSection = config.getConfigurationSection(key);
-                PetModel petModel = new PetModel(key, dataSection);
-                petModels.put(key, petModel);
+                petModels.put(key, new PetModel(key, config.getConfigurationSection(key)));
             }
         }
     }
@@ -71,8 +67,7 @@ public class PetManager {
 
     // 從寵物實體取得擁有者玩家
     public static Player getOwner(Entity pet) {
-        AbstractEntity abstPet = new BukkitEntity(pet);
-        String uuidStr = abstPet.getDataContainer().get(Pet.ownerKey, PersistentDataType.STRING);
+        String uuidStr = new BukkitEntity(pet).getDataContainer().get(Pet.ownerKey, PersistentDataType.STRING);
         if (uuidStr != null) {
             // Null when the owner is offline. A malformed stored UUID makes fromString throw
             // IllegalArgumentException.

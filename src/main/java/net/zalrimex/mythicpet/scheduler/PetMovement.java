@@ -39,7 +39,6 @@ public class PetMovement {
         // In ATTACK or DEFENSE, a pet with a target keeps fighting. Only FOLLOW pulls it back to
         // the owner.
         if (!profile.mode.equals(Mode.FOLLOW) && profile.getCurrentPet().getTargetTable().hasTarget()) {
-          //pets with a target are left alone unless in follow mode
           continue;
         }
 

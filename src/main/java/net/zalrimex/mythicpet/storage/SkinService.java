@@ -53,16 +53,16 @@ public class SkinService implements Listener {
         locked.setItemMeta(meta);
 
         notAvailable = new ItemStack(Material.BARRIER);
-        ItemMeta meta2 = notAvailable.getItemMeta();
-        meta2.setDisplayName("§c尚未開放");
-        meta2.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
-        notAvailable.setItemMeta(meta2);
+        meta = notAvailable.getItemMeta();
+        meta.setDisplayName("§c尚未開放");
+        meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+        notAvailable.setItemMeta(meta);
 
         back = new ItemStack(Material.ARROW);
-        ItemMeta meta3 = back.getItemMeta();
-        meta3.setDisplayName("§7返回");
-        meta3.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
-        back.setItemMeta(meta3);
+        meta = back.getItemMeta();
+        meta.setDisplayName("§7返回");
+        meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+        back.setItemMeta(meta);
     }
 
     public void openSkinGui(Pet pet, Player player) {

@@ -11,11 +11,6 @@ public class BidiMap<T, U> {
   private HashMap<T, U> keyMap = new HashMap<>();
   private HashMap<U, T> valueMap = new HashMap<>();
 
-  public BidiMap() {
-    this.keyMap = new HashMap<>();
-    this.valueMap = new HashMap<>();
-  }
-
   public boolean containsValue(U value) {
     return valueMap.containsKey(value);
   }

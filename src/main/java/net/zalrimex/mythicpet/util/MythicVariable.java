@@ -2,7 +2,6 @@ package net.zalrimex.mythicpet.util;
 
 import io.lumine.xikage.mythicmobs.MythicMobs;
 import io.lumine.xikage.mythicmobs.mobs.ActiveMob;
-import io.lumine.xikage.mythicmobs.skills.SkillCaster;
 import io.lumine.xikage.mythicmobs.skills.SkillMetadata;
 import io.lumine.xikage.mythicmobs.skills.SkillTrigger;
 import io.lumine.xikage.mythicmobs.skills.placeholders.Placeholder;
@@ -23,13 +22,11 @@ public class MythicVariable {
    */
   public static void set(ActiveMob mob, String key, String value) {
     VariableRegistry variables = MythicMobs.inst().getVariableManager().getRegistry(VariableScope.CASTER, generateMeta(mob), mob.getEntity());
-    Variable var = Variable.ofType(VariableType.STRING, value);
-    variables.put("MythicPet_" + key, var);
+    variables.put("MythicPet_" + key, Variable.ofType(VariableType.STRING, value));
   }
 
   private static SkillMetadata generateMeta(ActiveMob mob) {
-    SkillCaster skillCaster = MythicMobs.inst().getMobManager().getSkillCaster(mob.getUniqueId()).get();
-    return new SkillMetadata(SkillTrigger.API, skillCaster, mob.getEntity());
+    return new SkillMetadata(SkillTrigger.API, MythicMobs.inst().getMobManager().getSkillCaster(mob.getUniqueId()).get(), mob.getEntity());
   }
 
   /**

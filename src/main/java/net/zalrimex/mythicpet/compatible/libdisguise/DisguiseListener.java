@@ -26,8 +26,7 @@ public class DisguiseListener implements Listener {
         // Player disguises show their name through setName; every other disguise shows it through
         // its watcher's custom name.
         if (disguise instanceof PlayerDisguise) {
-            PlayerDisguise playerDisguise = (PlayerDisguise) disguise;
-            playerDisguise.setName(pet.getPetEntity().getCustomName());
+            ((PlayerDisguise) disguise).setName(pet.getPetEntity().getCustomName());
         } else {
             disguise.getWatcher().setCustomName(pet.getPetEntity().getCustomName());
         }
