@@ -5,7 +5,7 @@ public class Message {
 
   public static String StorageTitle = "§5寵物倉庫";
   public static String SwitchedToDefense = PREFIX + "切換為§9防禦§f模式";
-  public static String SwtichedToAttack = PREFIX + "切換為§c攻擊§f模式";
+  public static String SwitchedToAttack = PREFIX + "切換為§c攻擊§f模式";
   public static String SwitchedToFollow = PREFIX + "切換為§a跟隨§f模式";
   public static String CannotEdit = PREFIX + "§c這隻寵物無法取出";
   public static String InventoryFull = PREFIX + "§c背包已滿";

@@ -86,10 +86,10 @@ public class PetManager {
     }
 
     // 取得目前的寵物。
-    public static Pet getCurrentPet(UUID owner_uuid) {
-        PlayerPetProfile ppp = MythicPet.getPlayer(owner_uuid);
-        if (ppp != null) {
-            return ppp.getCurrentPet();
+    public static Pet getCurrentPet(UUID ownerUUID) {
+        PlayerPetProfile profile = MythicPet.getPlayer(ownerUUID);
+        if (profile != null) {
+            return profile.getCurrentPet();
         }
         return null;
     }
@@ -102,15 +102,15 @@ public class PetManager {
 
     // 從寵物找到擁有者檔案
     public static PlayerPetProfile getOwnerProfileFromPet(Entity pet) {
-        String uuid_str = pet.getPersistentDataContainer().get(Pet.ownerKey, PersistentDataType.STRING);
-        if (uuid_str != null) {
-            PlayerPetProfile ppp = PlayerPetProfile.get(UUID.fromString(uuid_str));
-            if (ppp == null) {
+        String uuidStr = pet.getPersistentDataContainer().get(Pet.ownerKey, PersistentDataType.STRING);
+        if (uuidStr != null) {
+            PlayerPetProfile profile = PlayerPetProfile.get(UUID.fromString(uuidStr));
+            if (profile == null) {
                 // The tag points at an owner with no loaded profile, so the orphaned pet is
                 // removed and the caller gets null.
                 pet.remove();
             }
-            return ppp;
+            return profile;
         }
         return null;
     }

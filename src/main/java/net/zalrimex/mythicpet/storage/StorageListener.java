@@ -61,7 +61,7 @@ public class StorageListener implements Listener {
         break;
       case 50:
         data.mode = Mode.ATTACK;
-        e.getWhoClicked().sendMessage(Message.SwtichedToAttack);
+        e.getWhoClicked().sendMessage(Message.SwitchedToAttack);
         if (data.getCurrentPet() != null) {
           data.getCurrentPet().getTargetTable().clear();
         }
